@@ -20,11 +20,13 @@ public class RTest {
 
 	/** Each id of the class names the resource of the class's type and the field's name. */
 	private Field[] named(Class<?> type) throws Exception {
-		for (Field field : type.getFields()) {
-			assertEquals(type.getSimpleName(), resources.getResourceTypeName(field.getInt(null)));
-			assertEquals(field.getName(), resources.getResourceEntryName(field.getInt(null)));
+		Field[] fields = type.getFields();
+		for (Field field : fields) {
+			int id = field.getInt(null);
+			assertEquals(type.getSimpleName(), resources.getResourceTypeName(id));
+			assertEquals(field.getName(), resources.getResourceEntryName(id));
 		}
-		return type.getFields();
+		return fields;
 	}
 
 	@Test
